@@ -1,0 +1,56 @@
+package com.teltevia.bloodforlife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import backend.BackendServer;
+
+/**
+ * Points the app at the backend stand-in: one started on a free loopback port, unless the setting
+ * bfl.base_url already names a running one. Also waits for the app's replies, and follows the
+ * screen the app opens next.
+ */
+public class Backend {
+
+    public static void start() {
+        if (System.getProperty("bfl.base_url") == null) {
+            System.setProperty("bfl.base_url", "http://127.0.0.1:" + BackendServer.start(0) + "/bflapis/api/");
+        }
+    }
+
+    /** Runs the main looper, as time goes by, until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("no reply in time");
+    }
+
+    /** Waits for the screen that the activity opens, and starts it as the app asked. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent.getComponent());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
