@@ -12,6 +12,12 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import android.widget.EditText;
+
+import com.teltevia.bloodforlife.Singleton.Singleton;
+import com.teltevia.bloodforlife.activity.LoginActivity;
+import com.teltevia.bloodforlife.activity.MainActivity;
+
 import org.robolectric.Robolectric;
 
 import backend.BackendServer;
@@ -23,7 +29,9 @@ import backend.BackendServer;
  */
 public class Backend {
 
+    /** Also drops the member that Singleton holds, as a fresh start of the app does. */
     public static void start() {
+        Singleton.setInstance(null);
         if (System.getProperty("bfl.base_url") == null) {
             System.setProperty("bfl.base_url", "http://127.0.0.1:" + BackendServer.start(0) + "/bflapis/api/");
         }
@@ -52,5 +60,14 @@ public class Backend {
         assertNotNull(intent.getComponent());
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Signs in on the sign-in screen, as a member does, and gives the home screen it opens. */
+    public static MainActivity signIn(String mobileNumber, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_id)).setText(mobileNumber);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        return next(login, MainActivity.class);
     }
 }

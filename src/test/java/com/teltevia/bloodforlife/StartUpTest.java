@@ -19,7 +19,6 @@ public class StartUpTest {
     @Before
     public void setUp() {
         Backend.start();
-        Singleton.setInstance(null);
     }
 
     @Test
