@@ -49,6 +49,8 @@ public class BloodBankActivity extends AppCompatActivity  {
     ArrayAdapter<String> cityAdaptor;
     List<CityList> cityObjectList ;
     private List<BloodBankList> bloodBankList = new ArrayList<>();
+    // The rows the adapter shows: bloodBankList, or its filtered copy once the name box is used.
+    private List<BloodBankList> shownBankList = bloodBankList;
     private List<BloodBankList> bankObjectList = null;
     private AdView mAdView;
     int selectedCity;
@@ -152,7 +154,7 @@ public class BloodBankActivity extends AppCompatActivity  {
                 // ACTION_DIAL opens the dialer with the number filled in and places no call, so no
                 // call permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:"+bloodBankList.get(position).getBankContact()));
+                intent.setData(Uri.parse("tel:"+shownBankList.get(position).getBankContact()));
                 startActivity(intent);
 
             }
@@ -164,8 +166,8 @@ public class BloodBankActivity extends AppCompatActivity  {
 
     /**
      * Case-insensitive substring match on bank names under the default locale; empty text keeps
-     * every entry. Only the adapter receives the filtered list, so bloodBankList stays whole and
-     * each new query filters the full set.
+     * every entry. Only the adapter and the row taps see the filtered list, so bloodBankList stays
+     * whole and each new query filters the full set.
      */
     void filter(String text){
         String searchText = text.toLowerCase(Locale.getDefault());
@@ -178,6 +180,7 @@ public class BloodBankActivity extends AppCompatActivity  {
             }
         }
         //calling a method of the adapter class and passing the filtered list
+        shownBankList = temp;
         bloodBankRecyclerAdapter.updateList(temp);
     }
     private void initializeCityList() {
