@@ -239,7 +239,9 @@ public class BloodBankActivity extends AppCompatActivity  {
                                 bloodBank.setBankContact(bankObjectList.get(i).getBankContact());
                                 bloodBankList.add(bloodBank);
                             }
-                            bloodBankRecyclerAdapter.notifyDataSetChanged();
+                            // The adapter may hold an earlier filtered copy: the name box's text
+                            // is applied to the new city's list.
+                            filter(bloodBankName.getText().toString());
                             break;
 
                         case 2:

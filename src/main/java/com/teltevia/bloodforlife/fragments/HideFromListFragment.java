@@ -91,6 +91,9 @@ public class HideFromListFragment extends Fragment {
                     switch (response.body().getStatus()) {
                         case 1:
                             alert.hideProgressDialog();
+                            // The member held in Singleton follows, so the screen shows the new
+                            // state when it is opened again.
+                            Singleton.getInstance(getContext()).getMemberModel().setHideFromList(variable);
                             if (variable == "Y") {
                                 alert.showAlertDialog(getActivity(), "Your Name Will Not be shown in Our \nSearch Results Till you un hide it again.", "Hidden");
                             } else {
