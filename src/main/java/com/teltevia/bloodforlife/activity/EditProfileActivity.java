@@ -108,9 +108,7 @@ public class EditProfileActivity extends AppCompatActivity{
         initializeCityList();
         cityName.setSelection(citySelected);
         apiRequestForBloodGroupList ();
-        bloodGroup.setSelection(bgSelected);
         apiRequestForFoundationList ();
-        foundationCode.setSelection(foundationSelected);
     }
 
     private void initialize() {
@@ -400,6 +398,7 @@ public class EditProfileActivity extends AppCompatActivity{
                             }
 
                             areaAdaptor.notifyDataSetChanged();
+                            areaName.setSelection(areaSelected);
 
                             break;
                         default:
@@ -419,8 +418,6 @@ public class EditProfileActivity extends AppCompatActivity{
 
 
     private void apiRequestForBloodGroupList() {
-
-        areaName.setSelection(areaSelected);
 
         bloodGroupsModelCall = RestClient.getInstance().getApiService().bloodGroupsList();
 
@@ -446,6 +443,7 @@ public class EditProfileActivity extends AppCompatActivity{
                             }
 
                             bloodGroupAdapter.notifyDataSetChanged();
+                            bloodGroup.setSelection(bgSelected);
 
                             break;
                         default:
@@ -488,6 +486,7 @@ public class EditProfileActivity extends AppCompatActivity{
                             }
 
                             foundationAdapter.notifyDataSetChanged();
+                            foundationCode.setSelection(foundationSelected);
 
                             break;
                         default:

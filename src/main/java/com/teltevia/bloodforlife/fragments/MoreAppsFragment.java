@@ -1,5 +1,7 @@
 package com.teltevia.bloodforlife.fragments;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -10,8 +12,8 @@ import android.widget.Button;
 import com.teltevia.bloodforlife.R;
 
 /**
- * Fragment titled "More Apps" that inflates fragment_more_apps and keeps a reference to its
- * more_apps button.
+ * Fragment titled "More Apps" that inflates fragment_more_apps. Its more_apps button opens the
+ * app store's list of the publisher's (Teltevia's) apps.
  */
 public class MoreAppsFragment extends Fragment {
 
@@ -28,6 +30,7 @@ public class MoreAppsFragment extends Fragment {
         moreApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Teltevia")));
             }
         });
         return rowView;

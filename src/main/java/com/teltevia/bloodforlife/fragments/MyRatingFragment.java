@@ -41,26 +41,6 @@ public class MyRatingFragment extends Fragment {
 
         initialize();
         apiRequestForGetRating();
-        // The cast truncates the float rating, so 3.5 falls into case 3 and appends " : Good".
-        // Values outside 1..5, including 0, append no label.
-        switch ((int)rating.getRating())
-        {
-            case 1:
-                Remarks.append(" : Poor");
-                break;
-            case 2:
-                Remarks.append(" : Fair");
-                break;
-            case 3:
-                Remarks.append(" : Good");
-                break;
-            case 4:
-                Remarks.append(" : Very Good");
-                break;
-            case 5:
-                Remarks.append(" : Excellent");
-                break;
-        }
         // Listeners are attached after initialize(), which sets seeRemarks; reversing the order
         // would dereference a null button.
         addListeners();
@@ -107,6 +87,26 @@ public class MyRatingFragment extends Fragment {
                                 // intValue drops any fraction, so a server rating of 4.7 is shown
                                 // as 4 stars.
                                 rating.setRating(response.body().getRating().intValue());
+                                // The word follows the stars just set, so 4.5 shows 4 stars and
+                                // " : Very Good". Values outside 1..5, including 0, append none.
+                                switch ((int)rating.getRating())
+                                {
+                                    case 1:
+                                        Remarks.append(" : Poor");
+                                        break;
+                                    case 2:
+                                        Remarks.append(" : Fair");
+                                        break;
+                                    case 3:
+                                        Remarks.append(" : Good");
+                                        break;
+                                    case 4:
+                                        Remarks.append(" : Very Good");
+                                        break;
+                                    case 5:
+                                        Remarks.append(" : Excellent");
+                                        break;
+                                }
                                 break;
                             case 2:
                                 alert.showAlertDialog(getActivity(),response.body().getMessage().toString(),"Alert !");
