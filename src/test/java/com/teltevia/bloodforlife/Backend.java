@@ -68,11 +68,16 @@ public class Backend {
 
     /** Signs in on the sign-in screen, as a member does, and gives the home screen it opens. */
     public static MainActivity signIn(String mobileNumber, String password) {
+        return next(tryToSignIn(mobileNumber, password), MainActivity.class);
+    }
+
+    /** Fills in the sign-in screen and taps login; gives the screen, whatever the reply. */
+    public static LoginActivity tryToSignIn(String mobileNumber, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_id)).setText(mobileNumber);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
         login.findViewById(R.id.login_button).performClick();
-        return next(login, MainActivity.class);
+        return login;
     }
 
     /** Taps a row of a list, as a finger does. */
