@@ -8,29 +8,11 @@ import java.util.List;
 /**
  * Gson model for the donorsList and foundationDonorList replies, which share this shape.
  */
-public class DonorSearchModel {
+public class DonorSearchModel extends ResponseModel {
 
-    /**
-     * 1 means done and 2 a refusal, whose reason is in message. Boxed, so a missing status
-     * is null and a switch on it throws NullPointerException.
-     */
-    @SerializedName("status")
-    @Expose
-    private Integer status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("donors_list")
     @Expose
     private List<DonorsList> donorsList = null;
-
-    public Integer getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DonorsList> getDonorsList() {
         return donorsList;
