@@ -50,7 +50,6 @@ public class BackendServer {
     private static final String[] MEMBER_DATES = {"member_Since", "member_DateOfBirth", "last_DonationDate"};
     private static final Gson GSON = new Gson();
     private static final Random RANDOM = new SecureRandom();
-    private static final List<HttpServer> SERVERS = new ArrayList<>();
 
     private static JsonObject data;
     private static Map<String, JsonObject> members;
@@ -71,19 +70,10 @@ public class BackendServer {
             server.createContext(API, BackendServer::api);
             server.createContext(IMAGES, BackendServer::image);
             server.start();
-            SERVERS.add(server);
             return server.getAddress().getPort();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    /** Stops every server started here. */
-    public static synchronized void stop() {
-        for (HttpServer server : SERVERS) {
-            server.stop(0);
-        }
-        SERVERS.clear();
     }
 
     /** The SMS outbox: the last pass code sent to that member, or null. */
