@@ -2,9 +2,11 @@ package com.teltevia.bloodforlife;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 
 import com.teltevia.bloodforlife.Singleton.Singleton;
 import com.teltevia.bloodforlife.activity.BloodBankActivity;
@@ -40,6 +42,11 @@ public class HomeTest {
         assertSame(SliderAdapter.class, slider.getAdapter().getClass());
         assertEquals(3, slider.getAdapter().getCount());
         assertEquals(3, Singleton.getInstance(main).getSliderModel().getSliderList().size());
+        // Before the first slide, the slider is as tall as its page and shows the page's image.
+        ImageView page = slider.findViewById(R.id.slider_image_view_item);
+        Backend.waitUntil(() -> page.getDrawable() != null);
+        assertEquals(0, slider.getCurrentItem());
+        assertTrue(slider.getHeight() > 0);
 
         int[] buttons = {R.id.search_bloodbank_button, R.id.search_donor_button,
                 R.id.emergency_contact_button, R.id.rate_donor_button};
