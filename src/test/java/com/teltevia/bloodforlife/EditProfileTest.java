@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
@@ -32,7 +34,12 @@ public class EditProfileTest {
         shadowOf(main).clickMenuItem(R.id.menu_profile);
         Backend.waitUntil(() -> main.findViewById(R.id.edit_profile_button) != null);
         main.findViewById(R.id.edit_profile_button).performClick();
-        EditProfileActivity edit = Backend.next(main, EditProfileActivity.class);
+        EditProfileActivity edit;
+        synchronized (BackendServer.class) { // Save before the lists come tells the member to wait
+            edit = Backend.next(main, EditProfileActivity.class);
+            edit.findViewById(R.id.save_profile_button).performClick();
+            assertEquals("The Lists Are Not Loaded Yet !", ((TextView) AlertDialog.dialog.findViewById(R.id.message_view)).getText().toString());
+        }
         Spinner city = edit.findViewById(R.id.edit_city_name), area = edit.findViewById(R.id.edit_area_name),
                 group = edit.findViewById(R.id.edit_blood_group), foundation = edit.findViewById(R.id.edit_foundation_name);
         Backend.waitUntil(() -> area.getCount() > 0 && group.getCount() > 0 && foundation.getCount() > 0);

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
+
+import java.time.Duration;
 
 import com.teltevia.bloodforlife.Singleton.Singleton;
 import com.teltevia.bloodforlife.activity.BloodBankActivity;
@@ -57,5 +60,10 @@ public class HomeTest {
             assertEquals(screens[i].getName(),
                     shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // Once the home page is left, its slider stops.
+        shadowOf(main).clickMenuItem(R.id.menu_profile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, slider.getCurrentItem());
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -34,6 +35,17 @@ public class RegisterTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.register_user).performClick();
         Backend.waitUntil(() -> !Singleton.getInstance(login).getCityList().isEmpty());
+        synchronized (BackendServer.class) { // a receiver taps Register before the blood groups come
+            AlertDialog.dialog.findViewById(R.id.text_dialog2).performClick();
+            RegisterActivity receiver = Backend.next(login, RegisterActivity.class);
+            ((EditText) receiver.findViewById(R.id.reciever_first_name)).setText("Sana");
+            ((EditText) receiver.findViewById(R.id.reciever_last_name)).setText("Malik");
+            ((EditText) receiver.findViewById(R.id.reciever_member_id)).setText("03114270302");
+            ((EditText) receiver.findViewById(R.id.reciever_password)).setText("secret1");
+            ((EditText) receiver.findViewById(R.id.reciever_confirm_password)).setText("secret1");
+            receiver.findViewById(R.id.reciever_register_button).performClick();
+            assertEquals("invalid input", ShadowToast.getTextOfLatestToast());
+        }
         AlertDialog.dialog.findViewById(R.id.text_dialog1).performClick();
         RegisterActivity form = Backend.next(login, RegisterActivity.class);
         Spinner area = form.findViewById(R.id.donor_area_name);

@@ -31,4 +31,11 @@ public class ZoomOutPageTransformerTest {
         at(-0.5f, 0.85f, 0.7f);
         at(2f, 0.85f, 0.7f);
     }
+
+    @Test
+    public void withZoomOffPagesKeepTheirSizeAndStayOpaque() {
+        new ZoomOutPageTransformer(false).transformPage(page, 0.5f);
+        assertEquals(1f, page.getScaleX(), 1e-4);
+        assertEquals(1f, page.getAlpha(), 1e-4);
+    }
 }

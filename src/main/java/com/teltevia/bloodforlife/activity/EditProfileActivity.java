@@ -225,8 +225,7 @@ public class EditProfileActivity extends AppCompatActivity{
             }
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {
-                // Turns the area index back to -1. An update sent while it is -1 makes the list
-                // lookup throw.
+                // Turns the area index back to -1. An update asked for while it is -1 is refused.
                 selectedArea = -1 ;
 
             }
@@ -411,6 +410,7 @@ public class EditProfileActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<AreaModel> call, Throwable t) {
+                alert.showAlertDialog(EditProfileActivity.this, "Something Went Wrong !", "Alert !");
             }
         });
 
@@ -456,6 +456,7 @@ public class EditProfileActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<BloodGroupsModel> call, Throwable t) {
+                alert.showAlertDialog(EditProfileActivity.this, "Something Went Wrong !", "Alert !");
             }
         });
 
@@ -499,6 +500,7 @@ public class EditProfileActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<FoundationModel> call, Throwable t) {
+                alert.showAlertDialog(EditProfileActivity.this, "Something Went Wrong !", "Alert !");
             }
         });
 
@@ -506,11 +508,15 @@ public class EditProfileActivity extends AppCompatActivity{
 
     private void apiRequestForUpdateReceiver(){
 
+        // Every list must be loaded and every spinner must have a selection: a spinner keeps -1
+        // until its list has come.
+        if (selectedBloodGroup == -1 || selectedCity == -1 || selectedArea == -1) {
+            alert.showAlertDialog(EditProfileActivity.this, "The Lists Are Not Loaded Yet !", "Alert !");
+            return;
+        }
         String id = Singleton.getInstance(getApplicationContext()).getMemberModel().getMemberId() ;
         String firstName = memberFirstName.getText().toString();
         String lastName = memberLastName.getText().toString();
-        // Every list must be loaded and every spinner must have a selection. A null list or a -1
-        // index throws here before any request is sent.
         String bloodGrp = bloodGroupObjectList.get(selectedBloodGroup).getBloodgroupCode().toString();
         String city= cityObjectList.get(selectedCity).getCityCode().toString();
         String area= areaObjectList.get(selectedArea).getAreaCode().toString();
@@ -560,6 +566,10 @@ public class EditProfileActivity extends AppCompatActivity{
 
     private void apiRequestForUpdateDonor(){
 
+        if (selectedBloodGroup == -1 || selectedCity == -1 || selectedArea == -1 || selectedFoundation == -1) {
+            alert.showAlertDialog(EditProfileActivity.this, "The Lists Are Not Loaded Yet !", "Alert");
+            return;
+        }
         String id = Singleton.getInstance(getApplicationContext()).getMemberModel().getMemberId() ;
         String firstName = memberFirstName.getText().toString();
         String lastName = memberLastName.getText().toString();
@@ -571,7 +581,7 @@ public class EditProfileActivity extends AppCompatActivity{
         String dob =  dateOfBirth.getText().toString();
         String email = emailAddress.getText().toString();
         String lastDonate = lastDonationDate.getText().toString();
-        // Donor updates also need the foundation list loaded and a foundation picked.
+        // Donor updates also need the foundation list loaded and a foundation picked, checked above.
         String foundation = foundationObjectList.get(selectedFoundation).getFoundationCode().toString();
 
 

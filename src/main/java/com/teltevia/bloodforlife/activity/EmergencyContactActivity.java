@@ -136,9 +136,19 @@ public class EmergencyContactActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<EmergencyContactsModel> call, Throwable t) {
-                alert.showAlertDialog(EmergencyContactActivity.this, "Something went wrong", "Alert !");
+                // A call canceled in onDestroy ends here too, with no screen left to show on.
+                if (!call.isCanceled()) {
+                    alert.showAlertDialog(EmergencyContactActivity.this, "Something went wrong", "Alert !");
+                }
             }
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (contactHit != null) {
+            contactHit.cancel();
+        }
+    }
 }

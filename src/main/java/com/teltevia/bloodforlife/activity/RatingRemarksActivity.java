@@ -112,10 +112,18 @@ public class RatingRemarksActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<RatingRemarksModel> call, Throwable t) {
-                alert.showAlertDialog(RatingRemarksActivity.this,"Something went wrong !", "Alert !");
+                // A call canceled in onDestroy ends here too, with no screen left to show on.
+                if (!call.isCanceled()) {
+                    alert.showAlertDialog(RatingRemarksActivity.this,"Something went wrong !", "Alert !");
+                }
             }
         });
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        seeRatingHit.cancel();
+    }
 }

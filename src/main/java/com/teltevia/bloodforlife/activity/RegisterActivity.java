@@ -181,13 +181,14 @@ public class RegisterActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The checks run in order and stop at the first failure. The donor's blood group
-                // and city are not checked. They rely on the spinner having selected a position.
+                // and city spinners are not checked. They rely on the spinner having selected a
+                // position, so only the arrival of the blood groups is checked.
                 if (Validations.emptyTextView(donorFirstName)
                         && Validations.emptyTextView(donorLastName) &&
                         Validations.validateMobileNumber(donorMemberId)
                         && Validations.validatePassword(donorPassword)
                         && Validations.matchPassword(donorPassword, donorConfirmPassword)
-                        && Validations.emptyString(lastDonationDate) && selectedArea != -1) {
+                        && Validations.emptyString(lastDonationDate) && selectedArea != -1 && bloodGroupObjectList != null) {
                     // Connectivity is checked before the progress dialog opens, so the user is
                     // never left with a dialog that no request will close.
                     if (Utility.isNetworkAvailable(getApplicationContext())) {
@@ -206,13 +207,15 @@ public class RegisterActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Unlike the donor form, the receiver form checks its city and blood group
-                // spinners and has no area or donation date.
+                // spinners, which pass while empty, so their lists are checked too. It has no area
+                // or donation date.
                 if (Validations.emptyTextView(receiverFirstName) &&
                         Validations.emptyTextView(receiverLastName) &&
                         Validations.validatePassword(receiverPassword) &&
                         Validations.validateMobileNumber(receiverMemberId) &&
                         Validations.matchPassword(receiverPassword, receiverConfirmPassword)
-                        && Validations.validateSpinner(receiverCityName) && Validations.validateSpinner(receiverBloodGroup)) {
+                        && Validations.validateSpinner(receiverCityName) && Validations.validateSpinner(receiverBloodGroup)
+                        && !cityObjectList.isEmpty() && bloodGroupObjectList != null) {
                     if (Utility.isNetworkAvailable(getApplicationContext())) {
                         alert.showProgressDialog(RegisterActivity.this);
                         apiRequestForRegisterReciever();
@@ -272,10 +275,10 @@ public class RegisterActivity extends AppCompatActivity {
                     // date check still passes and the server always gets a date.
                     lastDonationDate.setText("2017/01/01");
                 } else {
-                    lastDonationDate.setText("Select Date");
+                    lastDonationDate.setText("");
                     lastDonationDate.setEnabled(true);
-                    // Unchecking resets the field to its prompt text so the user has to pick a
-                    // real date.
+                    // Unchecking empties the field, so its "Select Date" hint shows again and the
+                    // user has to pick a real date.
                     notDonated.setChecked(false);
                 }
             }
@@ -383,7 +386,9 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AreaModel> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    alert.showAlertDialog(RegisterActivity.this, "Something went wrong !", "Alert");
+                }
             }
         });
     }
@@ -412,7 +417,9 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BloodGroupsModel> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    alert.showAlertDialog(RegisterActivity.this, "Something went wrong !", "Alert");
+                }
             }
         });
     }
@@ -466,6 +473,9 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 alert.hideProgressDialog();
                 alert.showAlertDialog(RegisterActivity.this, "Something went wrong !", "Alert");
             }
@@ -508,9 +518,24 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 alert.hideProgressDialog();
                 alert.showAlertDialog(RegisterActivity.this, "Something went wrong !", "Alert");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A reply that comes after the screen is gone is dropped: each call ends in onFailure as
+        // canceled, which shows nothing.
+        for (Call<?> hit : new Call<?>[]{receiverHit, donorHit, areaHit, bloodGroupHit}) {
+            if (hit != null) {
+                hit.cancel();
+            }
+        }
     }
 }

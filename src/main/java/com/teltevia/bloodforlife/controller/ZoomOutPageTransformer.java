@@ -59,8 +59,9 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
             view.setScaleX(scaleFactor);
             view.setScaleY(scaleFactor);
 
-            // Fade the page relative to its size.
-            view.setAlpha(0.7f+
+            // Fade the page relative to its size. With zoom off every page here keeps full size and
+            // stays opaque.
+            view.setAlpha(MIN_SCALE == 1.0f ? 1.0f : 0.7f+
                     (scaleFactor - MIN_SCALE) /
                             (1 - MIN_SCALE) * (1-0.7f));
         }

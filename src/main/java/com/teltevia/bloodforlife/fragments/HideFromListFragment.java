@@ -95,8 +95,10 @@ public class HideFromListFragment extends Fragment {
                             // state when it is opened again.
                             Singleton.getInstance(getContext()).getMemberModel().setHideFromList(variable);
                             if (variable == "Y") {
+                                status.setText("Hidden");
                                 alert.showAlertDialog(getActivity(), "Your Name Will Not be shown in Our \nSearch Results Till you un hide it again.", "Hidden");
                             } else {
+                                status.setText("Not Hidden");
                                 alert.showAlertDialog(getActivity(), "Your Name Will be shown in Our \nSearch Results Now.", "Removed From Hide");
                             }
                             break;

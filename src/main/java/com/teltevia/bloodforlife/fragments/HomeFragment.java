@@ -130,6 +130,12 @@ public class HomeFragment extends Fragment {
         slideTimer.run();
 
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacks(slideTimer);
+    }
+
     // Advances the slider one page (wrapping to the first) and reschedules itself.
     Runnable slideTimer = new Runnable() {
         @Override

@@ -124,9 +124,17 @@ public class MyRatingFragment extends Fragment {
             @Override
             public void onFailure(Call<RatingModel> call, Throwable t) {
                 // Reached when no usable HTTP response exists, such as a connection error or a
-                // body that cannot be parsed.
-                alert.showAlertDialog(getActivity(),"Something went wrong !","Alert !");
+                // body that cannot be parsed, and when onDestroyView canceled the call.
+                if (!call.isCanceled()) {
+                    alert.showAlertDialog(getActivity(),"Something went wrong !","Alert !");
+                }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ratingHit.cancel();
     }
 }
