@@ -22,7 +22,6 @@ import com.teltevia.bloodforlife.models.ResponseModels.CityList;
 import com.teltevia.bloodforlife.models.ResponseModels.FoundationList;
 import com.teltevia.bloodforlife.models.ResponseModels.FoundationModel;
 import com.teltevia.bloodforlife.models.ResponseModels.LoginModel;
-import com.teltevia.bloodforlife.models.ResponseModels.MemberModel;
 import com.teltevia.bloodforlife.network.RestClient;
 import com.teltevia.bloodforlife.utils.AlertDialog;
 import com.teltevia.bloodforlife.utils.Utility;
@@ -540,7 +539,7 @@ public class EditProfileActivity extends AppCompatActivity{
                         case 1:
 
                             //changing singleton model for latest updates
-                            Singleton.getInstance(getApplicationContext()).setMemberModel((MemberModel) response.body().getMemberModel().get(0));
+                            Singleton.getInstance(getApplicationContext()).setMemberModel(response.body().getMemberModel().get(0));
                             alert.showAlertDialog(EditProfileActivity.this, "Updated Successfully !", "Great !");
                             break;
                         case 2:
@@ -599,7 +598,7 @@ public class EditProfileActivity extends AppCompatActivity{
                             // Replaces the cached member with the first member in the reply, so
                             // other screens show the saved values. An empty member list throws
                             // here.
-                            Singleton.getInstance(getApplicationContext()).setMemberModel((MemberModel) response.body().getMemberModel().get(0));
+                            Singleton.getInstance(getApplicationContext()).setMemberModel(response.body().getMemberModel().get(0));
 
                             // On success the donor path shows the server's message, while the
                             // receiver path shows fixed text.

@@ -17,7 +17,6 @@ import com.teltevia.bloodforlife.R;
 import com.teltevia.bloodforlife.Singleton.Singleton;
 import com.teltevia.bloodforlife.models.ResponseModels.CityModel;
 import com.teltevia.bloodforlife.models.ResponseModels.LoginModel;
-import com.teltevia.bloodforlife.models.ResponseModels.MemberModel;
 import com.teltevia.bloodforlife.network.RestClient;
 import com.teltevia.bloodforlife.utils.AlertDialog;
 import com.teltevia.bloodforlife.utils.Utility;
@@ -155,11 +154,11 @@ public class LoginActivity extends AppCompatActivity {
                         case 1:
                             // Status 1 takes the first member in the returned list and caches it
                             // in the Singleton and in preferences before navigating.
-                            Singleton.getInstance (getApplicationContext ()).setMemberModel ((MemberModel) response.body ().getMemberModel ().get (0));
-                            Utility.saveUserDataToSharedPreferences ((MemberModel) response.body ().getMemberModel ().get (0), mPref);
+                            Singleton.getInstance (getApplicationContext ()).setMemberModel (response.body ().getMemberModel ().get (0));
+                            Utility.saveUserDataToSharedPreferences (response.body ().getMemberModel ().get (0), mPref);
                             // Member type "A" goes to FoundationActivity without setting the
                             // "loggedIn" flag or showing the interstitial.
-                            if (((MemberModel) response.body ().getMemberModel ().get (0)).getMemberType ().equals ("A")) {
+                            if (response.body ().getMemberModel ().get (0).getMemberType ().equals ("A")) {
                                 Utility.LaunchActivity (LoginActivity.this, FoundationActivity.class, true);
                             } else {
                                 // This local shadows the field but opens the same "mPref" file.

@@ -2,7 +2,6 @@ package com.teltevia.bloodforlife.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,7 @@ public class SliderAdapter extends PagerAdapter {
         // NO_CACHE skips the cache lookup, so every page bind fetches the image again. fit() waits
         // until the ImageView is measured before decoding.
         Picasso.with(mContext).load(value.getSliderImage()).networkPolicy(NetworkPolicy.NO_CACHE).fit().into(imageView);
-        ((ViewPager) collection).addView(layout, 0);
+        collection.addView(layout, 0);
         return layout;
     }
 
