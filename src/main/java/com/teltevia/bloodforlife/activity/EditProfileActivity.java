@@ -272,8 +272,7 @@ public class EditProfileActivity extends AppCompatActivity{
         } );
     }
 
-    private void showDatePickerDialogue(TextView textField) {
-        final TextView textField1 = textField;
+    private void showDatePickerDialogue(final TextView textField) {
 
         // The dialog opens on today's date.
         Calendar currentDate = Calendar.getInstance();
@@ -289,14 +288,13 @@ public class EditProfileActivity extends AppCompatActivity{
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
 
-                        DatePicker datePicker = view;
-                        dayOfMonth = datePicker.getDayOfMonth();
-                        monthOfYear = datePicker.getMonth() +1; // Needed because January is zero...
-                        year = datePicker.getYear();
+                        dayOfMonth = view.getDayOfMonth();
+                        monthOfYear = view.getMonth() +1; // Needed because January is zero...
+                        year = view.getYear();
 
                         // Written as year/month/day with no zero padding, so month 3 day 7 ends in
                         // "/3/7". The next dialog still opens on today, not on this text.
-                        textField1.setText(year+"/"+monthOfYear+"/"+dayOfMonth);
+                        textField.setText(year+"/"+monthOfYear+"/"+dayOfMonth);
 
                     }
                 }, Year, Month, Date);
@@ -523,11 +521,10 @@ public class EditProfileActivity extends AppCompatActivity{
 
         String dob =  dateOfBirth.getText().toString();
         String email = emailAddress.getText().toString();
-        String type = memberType;
 
         // This is the only update that sends the type chosen in the spinner. A receiver can become
         // a donor here.
-        updateReceiverCall = RestClient.getInstance().getApiService().updateReciever ( id ,firstName,lastName ,type,area,city,bloodGrp,dob,email);
+        updateReceiverCall = RestClient.getInstance().getApiService().updateReciever ( id ,firstName,lastName ,memberType,area,city,bloodGrp,dob,email);
 
         updateReceiverCall.enqueue(new Callback<LoginModel>() {
             @Override

@@ -152,14 +152,11 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     }
 
     private void apiRequestForForgotPassword() {
-        // This local shadows the EditText field of the same name. It holds the static id from step
-        // one, not the field's current text.
-        String mobileNumber = id;
         String newPass = newPassword.getText().toString();
         String pCode = passCode.getText().toString();
         // The pass code is sent exactly as typed. Its validity is judged only by the server's
         // response status.
-        changePasswordHit = RestClient.getInstance().getApiService().forgotPassword(mobileNumber, newPass, pCode);
+        changePasswordHit = RestClient.getInstance().getApiService().forgotPassword(id, newPass, pCode);
         changePasswordHit.enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {

@@ -102,9 +102,8 @@ public class OTPActivity extends AppCompatActivity {
 
         // The code is sent exactly as typed, with no length or empty check.
         String code = otpCode.getText ().toString ();
-        String id = userID;
 
-        otpHit = RestClient.getInstance ().getApiService ().matchPCode (id, code);
+        otpHit = RestClient.getInstance ().getApiService ().matchPCode (userID, code);
         otpHit.enqueue (new Callback<ResponseModel> () {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
@@ -145,8 +144,7 @@ public class OTPActivity extends AppCompatActivity {
     }
 
     private void apiRequestForResendOTPHit() {
-        String id = userID;
-        resendOtpHit = RestClient.getInstance ().getApiService ().resendPCode (id);
+        resendOtpHit = RestClient.getInstance ().getApiService ().resendPCode (userID);
         resendOtpHit.enqueue (new Callback<ResponseModel> () {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {

@@ -150,7 +150,6 @@ public class RateMemberActivity extends AppCompatActivity {
 
     private void apiRequestForRateDonor() {
 
-        String id = memberId;
         // This relies on the member cached in the Singleton at login.
         String reciever = Singleton.getInstance (getApplicationContext ()).getMemberModel ().getMemberId ();
         // Today's date is formatted with zero-padded year-month-day in the device's default time
@@ -160,7 +159,7 @@ public class RateMemberActivity extends AppCompatActivity {
         // The star count goes to the server as text, e.g. 4 becomes "4".
         String status = String.valueOf (ratingNumber);
 
-        rateHit = RestClient.getInstance ().getApiService ().rateMember (id, reciever, date, remarks, status, RD);
+        rateHit = RestClient.getInstance ().getApiService ().rateMember (memberId, reciever, date, remarks, status, RD);
         rateHit.enqueue (new Callback<ResponseModel> () {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {

@@ -79,9 +79,7 @@ public class HideFromListFragment extends Fragment {
 
     private void apiRequestForHideFromListHit() {
         String id = Singleton.getInstance(getContext()).getMemberModel().getMemberId();
-        // The value sent as "token" is the Y/N flag chosen on the toggle.
-        String token = variable;
-        hideHit = RestClient.getInstance().getApiService().hideFromList(id, token);
+        hideHit = RestClient.getInstance().getApiService().hideFromList(id, variable);
         hideHit.enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
