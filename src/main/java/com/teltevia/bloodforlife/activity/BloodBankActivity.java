@@ -103,7 +103,7 @@ public class BloodBankActivity extends AppCompatActivity  {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         bloodBankRecyclerView.setLayoutManager(mLayoutManager);
         bloodBankRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        bloodBankRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        bloodBankRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         bloodBankRecyclerView.setAdapter(bloodBankRecyclerAdapter);
 
     }

@@ -16,6 +16,7 @@ import com.teltevia.bloodforlife.models.ResponseModels.CityModel;
 import com.teltevia.bloodforlife.models.SliderModels.SliderModel;
 import com.teltevia.bloodforlife.network.RestClient;
 import com.teltevia.bloodforlife.utils.AlertDialog;
+import com.teltevia.bloodforlife.utils.Constants;
 import com.teltevia.bloodforlife.utils.Utility;
 
 import io.fabric.sdk.android.Fabric;
@@ -95,7 +96,7 @@ public class LauncherActivity extends AppCompatActivity {
     private void apiRequestForSlider() {
         // Any status other than 1, an unsuccessful response or a failure re-sends this request at
         // once, with no limit or delay. The chain advances only on status 1.
-        apiHit = RestClient.getInstance().getApiService().getSliderImages("1");
+        apiHit = RestClient.getInstance().getApiService().getSliderImages(Constants.SLIDER_TYPE);
         apiHit.enqueue(new Callback<SliderModel>() {
             @Override
             public void onResponse(Call<SliderModel> call, Response<SliderModel> response) {

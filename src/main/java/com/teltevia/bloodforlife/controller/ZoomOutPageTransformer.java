@@ -61,9 +61,9 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
 
             // Fade the page relative to its size. With zoom off every page here keeps full size and
             // stays opaque.
-            view.setAlpha(MIN_SCALE == 1.0f ? 1.0f : 0.7f+
+            view.setAlpha(MIN_SCALE == 1.0f ? 1.0f : MIN_ALPHA+
                     (scaleFactor - MIN_SCALE) /
-                            (1 - MIN_SCALE) * (1-0.7f));
+                            (1 - MIN_SCALE) * (1-MIN_ALPHA));
         }
         else { // (1,+Infinity]
             // This page is way off-screen to the right.
