@@ -171,17 +171,17 @@ public class BloodBankActivity extends AppCompatActivity  {
      */
     void filter(String text){
         String searchText = text.toLowerCase(Locale.getDefault());
-        List<BloodBankList> temp = new ArrayList();
+        List<BloodBankList> filteredList = new ArrayList();
         for(BloodBankList d: bloodBankList){
             //if the existing elements contains the search input
             if(d.getBankName().toLowerCase(Locale.getDefault()).contains(searchText)){
                 //adding the element to filtered list
-                temp.add(d);
+                filteredList.add(d);
             }
         }
         //calling a method of the adapter class and passing the filtered list
-        shownBankList = temp;
-        bloodBankRecyclerAdapter.updateList(temp);
+        shownBankList = filteredList;
+        bloodBankRecyclerAdapter.updateList(filteredList);
     }
     private void initializeCityList() {
         // Reads the city list held by the singleton; an empty list leaves the spinner empty and

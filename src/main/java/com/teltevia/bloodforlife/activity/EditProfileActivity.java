@@ -280,9 +280,9 @@ public class EditProfileActivity extends AppCompatActivity{
         Month = currentDate.get ( Calendar.MONTH );
         Date = currentDate.get ( Calendar.DATE );
 
-        final DatePickerDialog DatePicker1;
+        final DatePickerDialog datePickerDialog;
 
-        DatePicker1 = new DatePickerDialog(this,
+        datePickerDialog = new DatePickerDialog(this,
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year,
@@ -299,11 +299,11 @@ public class EditProfileActivity extends AppCompatActivity{
                     }
                 }, Year, Month, Date);
 
-        DatePicker1.setTitle("Select Your Last Donation Date");
+        datePickerDialog.setTitle("Select Your Last Donation Date");
         // Later dates are greyed out. Here Date is the java.util class, not the int field, because
         // new takes a type name.
-        DatePicker1.getDatePicker().setMaxDate(new Date().getTime());
-        DatePicker1.show();
+        datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
+        datePickerDialog.show();
     }
 
     private void addAdapters() {

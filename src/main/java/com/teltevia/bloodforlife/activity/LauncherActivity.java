@@ -31,7 +31,7 @@ import retrofit2.Response;
  */
 public class LauncherActivity extends AppCompatActivity {
 
-    private Call<SliderModel> apiHit = null;
+    private Call<SliderModel> sliderHit = null;
     private Call<CityModel> cityListHit = null;
     private InterstitialAd mInterstitialAd;
     AlertDialog alert = new AlertDialog();
@@ -96,8 +96,8 @@ public class LauncherActivity extends AppCompatActivity {
     private void apiRequestForSlider() {
         // Any status other than 1, an unsuccessful response or a failure re-sends this request at
         // once, with no limit or delay. The chain advances only on status 1.
-        apiHit = RestClient.getInstance().getApiService().getSliderImages(Constants.SLIDER_TYPE);
-        apiHit.enqueue(new Callback<SliderModel>() {
+        sliderHit = RestClient.getInstance().getApiService().getSliderImages(Constants.SLIDER_TYPE);
+        sliderHit.enqueue(new Callback<SliderModel>() {
             @Override
             public void onResponse(Call<SliderModel> call, Response<SliderModel> response) {
                 Log.e("MYTAG", "inResponse");

@@ -46,7 +46,7 @@ public class RateMemberActivity extends AppCompatActivity {
     String memberId;
     String memberTitle;
     String initialRating;
-    String RD;
+    String receiveDonate;
     int ratingNumber = 0;
     Call<ResponseModel> rateHit = null;
     AlertDialog alertDialog = new AlertDialog ();
@@ -102,8 +102,8 @@ public class RateMemberActivity extends AppCompatActivity {
         receiverButton = (RadioButton) findViewById (R.id.recieved_blood_radio_button);
         donorButton = (RadioButton) findViewById (R.id.donated_blood_radio_button);
         rateGroup = (RadioGroup) findViewById (R.id.rate_radio_button_group);
-        // No option starts checked, so RD stays null until the user picks one. Submit refuses
-        // while it is null.
+        // No option starts checked, so receiveDonate stays null until the user picks one. Submit
+        // refuses while it is null.
         rateGroup.clearCheck ();
         alert = new AlertDialog (onClickListener);
     }
@@ -117,7 +117,7 @@ public class RateMemberActivity extends AppCompatActivity {
                 // chosen and blocks submission.
                 ratingNumber = (int) rateDonor.getRating ();
 
-                if (Validations.emptyTextView (ratingRemarks) && RD != null && ratingNumber != 0) {
+                if (Validations.emptyTextView (ratingRemarks) && receiveDonate != null && ratingNumber != 0) {
                     if (Utility.isNetworkAvailable (getApplicationContext ())) {
                         apiRequestForRateDonor ();
                         // The progress dialog is shown after queuing, which works because the
@@ -140,9 +140,9 @@ public class RateMemberActivity extends AppCompatActivity {
                 if (checkedId == R.id.donated_blood_radio_button) {
                     // The choice is sent as the last request field: "D" for donated, "R" for
                     // received.
-                    RD = "D";
+                    receiveDonate = "D";
                 } else if (checkedId == R.id.recieved_blood_radio_button) {
-                    RD = "R";
+                    receiveDonate = "R";
                 }
             }
         });
@@ -151,7 +151,7 @@ public class RateMemberActivity extends AppCompatActivity {
     private void apiRequestForRateDonor() {
 
         // This relies on the member cached in the Singleton at login.
-        String reciever = Singleton.getInstance (getApplicationContext ()).getMemberModel ().getMemberId ();
+        String rateBy = Singleton.getInstance (getApplicationContext ()).getMemberModel ().getMemberId ();
         // Today's date is formatted with zero-padded year-month-day in the device's default time
         // zone.
         String date = new SimpleDateFormat ("yyyy-MM-dd").format (new Date ());
@@ -159,7 +159,7 @@ public class RateMemberActivity extends AppCompatActivity {
         // The star count goes to the server as text, e.g. 4 becomes "4".
         String status = String.valueOf (ratingNumber);
 
-        rateHit = RestClient.getInstance ().getApiService ().rateMember (memberId, reciever, date, remarks, status, RD);
+        rateHit = RestClient.getInstance ().getApiService ().rateMember (memberId, rateBy, date, remarks, status, receiveDonate);
         rateHit.enqueue (new Callback<ResponseModel> () {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {

@@ -328,7 +328,7 @@ public class RegisterActivity extends AppCompatActivity {
         Date = c.get(Calendar.DATE);
 
 
-        DatePickerDialog DatePicker1 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker datepicker, int selectedyear,
@@ -342,10 +342,10 @@ public class RegisterActivity extends AppCompatActivity {
                 textField.setText(year + "/" + month + "/" + day);
             }
         }, Year, Month, Date);
-        DatePicker1.setTitle("Select Your Last Donation Date");
+        datePickerDialog.setTitle("Select Your Last Donation Date");
         // The maximum is the current moment, so a last donation date cannot be in the future.
-        DatePicker1.getDatePicker().setMaxDate(new java.util.Date().getTime());
-        DatePicker1.show();
+        datePickerDialog.getDatePicker().setMaxDate(new java.util.Date().getTime());
+        datePickerDialog.show();
     }
 
     private void initializeCityList() {

@@ -60,9 +60,9 @@ public class BankRecyclerAdapter extends RecyclerView.Adapter<BankRecyclerAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position)
     {
-        BloodBankList country = bloodbankList.get(position);
-        holder.bankName.setText(country.getBankName());
-        holder.bankNumber.setText(country.getBankContact());
+        BloodBankList bank = bloodbankList.get(position);
+        holder.bankName.setText(bank.getBankName());
+        holder.bankNumber.setText(bank.getBankContact());
     }
 
     @Override

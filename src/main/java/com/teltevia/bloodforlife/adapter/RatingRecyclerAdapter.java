@@ -56,12 +56,12 @@ public class RatingRecyclerAdapter extends RecyclerView.Adapter<RatingRecyclerAd
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        RatingList country = ratingList.get(position);
-        holder.ratingBy.setText(country.getRateBy());
-        holder.ratingRemarks.setText(country.getRateRemarks());
+        RatingList rating = ratingList.get(position);
+        holder.ratingBy.setText(rating.getRateBy());
+        holder.ratingRemarks.setText(rating.getRateRemarks());
         // Only the whole-number part reaches the bar, so a value of 3.7 shows three stars. A null
         // status throws here.
-        holder.ratingStar.setRating(country.getRateStatus().intValue());
+        holder.ratingStar.setRating(rating.getRateStatus().intValue());
 
     }
 

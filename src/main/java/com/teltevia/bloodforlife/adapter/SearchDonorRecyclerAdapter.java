@@ -51,11 +51,11 @@ public class SearchDonorRecyclerAdapter extends RecyclerView.Adapter<SearchDonor
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        DonorsList country = donorsList.get(position);
+        DonorsList donor = donorsList.get(position);
         // Only the first name and mobile are shown, in the same two-text row layout the blood bank
         // list uses.
-        holder.donorName.setText(country.getMemberFirstName());
-        holder.donorNumber.setText(country.getMemberMobile());
+        holder.donorName.setText(donor.getMemberFirstName());
+        holder.donorNumber.setText(donor.getMemberMobile());
 
 
     }

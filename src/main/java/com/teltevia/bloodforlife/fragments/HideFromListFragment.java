@@ -25,7 +25,7 @@ public class HideFromListFragment extends Fragment {
     private String value;
     private ToggleButton hideToggle;
     private TextView status;
-    private String variable;
+    private String hideFromList;
     private Call<ResponseModel> hideHit = null;
     AlertDialog alert = new AlertDialog();
 
@@ -62,13 +62,13 @@ public class HideFromListFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                // Every toggle sends a request at once. variable keeps the requested state until
-                // the reply arrives, and the success message is picked from it.
+                // Every toggle sends a request at once. hideFromList keeps the requested state
+                // until the reply arrives, and the success message is picked from it.
                 if (isChecked) {
-                    variable = "Y";
+                    hideFromList = "Y";
 
                 } else {
-                    variable = "N";
+                    hideFromList = "N";
                 }
                 alert.showProgressDialog(getActivity());
                 apiRequestForHideFromListHit();
@@ -79,7 +79,7 @@ public class HideFromListFragment extends Fragment {
 
     private void apiRequestForHideFromListHit() {
         String id = Singleton.getInstance(getContext()).getMemberModel().getMemberId();
-        hideHit = RestClient.getInstance().getApiService().hideFromList(id, variable);
+        hideHit = RestClient.getInstance().getApiService().hideFromList(id, hideFromList);
         hideHit.enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
@@ -91,8 +91,8 @@ public class HideFromListFragment extends Fragment {
                             alert.hideProgressDialog();
                             // The member held in Singleton follows, so the screen shows the new
                             // state when it is opened again.
-                            Singleton.getInstance(getContext()).getMemberModel().setHideFromList(variable);
-                            if (variable == "Y") {
+                            Singleton.getInstance(getContext()).getMemberModel().setHideFromList(hideFromList);
+                            if (hideFromList == "Y") {
                                 status.setText("Hidden");
                                 alert.showAlertDialog(getActivity(), "Your Name Will Not be shown in Our \nSearch Results Till you un hide it again.", "Hidden");
                             } else {
