@@ -223,7 +223,6 @@ public class BloodBankActivity extends AppCompatActivity  {
                             // Cleared and refilled in place, keeping the list object that was
                             // handed to the adapter in initialize.
                             bloodBankList.clear();
-                            bankObjectList=null;
                             bankObjectList=response.body().getBloodBankList();
                             // An empty result still clears the shown list, after the toast.
                             if(bankObjectList.size()==0)
