@@ -8,22 +8,11 @@ import java.util.List;
 /**
  * Gson model for the areaList reply: a status and the areas of the asked city.
  */
-public class AreaModel {
+public class AreaModel extends ResponseModel {
 
-    /**
-     * 1 means done. Boxed, so a missing status is null and a switch on it throws
-     * NullPointerException.
-     */
-    @SerializedName("status")
-    @Expose
-    private Integer status;
     @SerializedName("area_list")
     @Expose
     private List<AreaList> areaList = null;
-
-    public Integer getStatus() {
-        return status;
-    }
 
     public List<AreaList> getAreaList() {
         return areaList;

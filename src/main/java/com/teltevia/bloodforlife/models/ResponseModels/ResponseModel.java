@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for the replies that carry only a status and a message: registration, pass
- * code, password, hide and rating calls.
+ * code, password, hide and rating calls. The replies that carry more extend it.
  */
 public class ResponseModel {
 

@@ -2,6 +2,7 @@ package com.teltevia.bloodforlife.models.SliderModels;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.teltevia.bloodforlife.models.ResponseModels.ResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,22 +12,11 @@ import java.util.List;
  * Singleton starts with an empty one, so the list is an empty ArrayList until a reply
  * replaces it, never null from the constructor.
  */
-public class SliderModel {
+public class SliderModel extends ResponseModel {
 
-    /**
-     * 1 means done. Boxed, so a missing status is null and a switch on it throws
-     * NullPointerException.
-     */
-    @SerializedName("status")
-    @Expose
-    private Integer status;
     @SerializedName("slider_list")
     @Expose
     private List<SliderList> sliderList = new ArrayList<>();
-
-    public Integer getStatus() {
-        return status;
-    }
 
     public List<SliderList> getSliderList() {
         return sliderList;
